@@ -5,7 +5,6 @@
 package com.rallevel.calculator.white_skin;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -31,9 +30,8 @@ public class HostExample {
     }
 
     static Resources loadSkin() throws PackageManager.NameNotFoundException {
-        ApplicationInfo skin = openSkin().applicationInfo;
-        Context host = RuntimeEnvironment.getApplication();
-        return host.getPackageManager().getResourcesForApplication(skin);
+        PackageManager host = RuntimeEnvironment.getApplication().getPackageManager();
+        return host.getResourcesForApplication(openSkin().applicationInfo);
     }
 
     static String read(Resources skin, String type, String name) {
